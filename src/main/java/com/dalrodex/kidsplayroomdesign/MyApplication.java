@@ -1,0 +1,13 @@
+package com.dalrodex.kidsplayroomdesign;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+    /**
+     * Adds no setup; super.onCreate() must still run.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
