@@ -1,0 +1,63 @@
+package com.dalrodex.studytablekids.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalrodex.studytablekids.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class KoleksiActivityTest {
+
+    static String adLog() {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            log.append(item.msg).append('\n');
+        }
+        return log.toString();
+    }
+
+    @Test
+    public void tapOnCardOpensItsPicture() {
+        KoleksiActivity activity = Robolectric.setupActivity(KoleksiActivity.class);
+        RecyclerView grid = activity.findViewById(R.id.recyclerview_koleksi);
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailImageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra(DetailImageActivity.EXTRA_POSITION, -1));
+        assertEquals(R.drawable.gambar5, opened.getIntExtra(DetailImageActivity.EXTRA_IMAGE_DRAWABLE, -1));
+        assertEquals(5, opened.getIntExtra(DetailImageActivity.EXTRA_IMAGE_NUMBER, -1));
+        assertTrue(opened.getStringExtra(DetailImageActivity.EXTRA_GSON_IMAGE).contains("\"imageName\":\"Kiddy Snowmen\""));
+    }
+
+    @Test
+    public void interstitialIsRequestedOnlyWhenTheGridIsDestroyed() {
+        ActivityController<KoleksiActivity> controller = Robolectric.buildActivity(KoleksiActivity.class).setup();
+        assertFalse(adLog().contains("interstitial"));
+        controller.pause().stop().destroy();
+        assertTrue(adLog().contains("interstitial requested ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+    }
+
+    @Test
+    public void showLoadingTurnsTheSpinnerOnAndOff() {
+        KoleksiActivity activity = Robolectric.setupActivity(KoleksiActivity.class);
+        SwipeRefreshLayout spinner = activity.findViewById(R.id.swipe_refresh_layout);
+        activity.showLoading(true);
+        assertTrue(spinner.isRefreshing());
+        activity.showLoading(false);
+        assertFalse(spinner.isRefreshing());
+    }
+}
