@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -205,11 +207,15 @@ public class DetailImageActivityTest {
         assertTrue(adLog().contains("interstitial requested ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
     }
 
+    /**
+     * An active network that is not connected counts as offline too.
+     */
     @Test
     public void offlineAlertsAndShowsNoPage() {
         KoleksiActivity grid = Robolectric.setupActivity(KoleksiActivity.class);
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         DetailImageActivity.start(grid, "[]", 3, R.drawable.gambar5, 5);
         detail = Robolectric.buildActivity(DetailImageActivity.class, shadowOf(grid).getNextStartedActivity())
                 .setup().get();
