@@ -10,8 +10,6 @@ import android.util.Log;
  */
 public class InterstitialAd {
     private String adUnitId;
-    private AdListener adListener;
-
     public InterstitialAd(Context context) {
     }
 
@@ -19,8 +17,10 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
+    /**
+     * No ad is ever served, so the listener is never called.
+     */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
