@@ -391,7 +391,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Targets one package. The EMAIL extra holds a single empty string, so the recipient field is
-     * left for the user to fill in.
+     * left for the user to fill in. The catch turns a missing app into a toast instead of a crash.
      */
     private void shareImageFormEmail(int image) {
         Intent sendGmail = new Intent("android.intent.action.SEND");
@@ -401,7 +401,11 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         sendGmail.putExtra("android.intent.extra.TEXT", this.shareText + this.shareDownloadLink);
         sendGmail.putExtra("android.intent.extra.STREAM", getUriImageUrl(image));
         sendGmail.setPackage("com.google.android.gm");
-        startActivity(sendGmail);
+        try {
+            startActivity(sendGmail);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "Gmail have not been installed.", 0).show();
+        }
     }
 
     /**

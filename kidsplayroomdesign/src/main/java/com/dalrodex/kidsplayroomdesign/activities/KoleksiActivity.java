@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Shows a two-column grid of built-in drawable images with an AdMob banner, and requests an
- * interstitial when destroyed. Tapping an item opens DetailImageActivity.
+ * interstitial that is shown when the user leaves. Tapping an item opens DetailImageActivity.
  */
 public class KoleksiActivity
 extends BaseActivity implements BaseActivity.SwipeRefreshing,
@@ -48,6 +48,7 @@ extends BaseActivity implements BaseActivity.SwipeRefreshing,
         // initView must run before setAdMobBanner, which uses the adView found there.
         initView();
         setAdMobBanner();
+        setInterStitialAd();
     }
 
     private void initView() {
@@ -212,6 +213,10 @@ extends BaseActivity implements BaseActivity.SwipeRefreshing,
         if (adView != null) {
             adView.pause();
         }
+        // show a full-screen ad when leaving the collection, while this screen is still alive
+        if (isFinishing() && interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
     }
 
     @Override
@@ -228,9 +233,6 @@ extends BaseActivity implements BaseActivity.SwipeRefreshing,
         if (adView != null) {
             adView.destroy();
         }
-
-        // show a full-screen ad when leaving the collection
-        setInterStitialAd();
     }
 
     private void setAdMobBanner() {
@@ -249,24 +251,14 @@ extends BaseActivity implements BaseActivity.SwipeRefreshing,
     }
 
     /**
-     * This runs from onDestroy, so a fresh interstitial is requested when the activity is
-     * destroyed. The ad unit id must be set before loadAd. The SDK also accepts setAdUnitId only
-     * once per InterstitialAd, which holds because each instance reaches onDestroy once.
+     * This runs from onCreate, so the interstitial is requested while the activity is alive, and
+     * onPause shows it. The ad unit id must be set before loadAd. The SDK also accepts setAdUnitId
+     * only once per InterstitialAd, which holds because each instance reaches onCreate once.
      */
     private void setInterStitialAd() {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                super.onAdLoaded();
-                // show() runs only when the ad reports it is ready.
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.show();
-                }
-            }
-        });
     }
 
     @Override

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -50,6 +51,7 @@ public class DetailImageActivityTest {
      */
     private void tapCard(int position) {
         KoleksiActivity grid = Robolectric.setupActivity(KoleksiActivity.class);
+        ShadowLog.clear();
         RecyclerView cards = grid.findViewById(R.id.recyclerview_koleksi);
         cards.scrollToPosition(position);
         cards.measure(0, 0);
@@ -178,13 +180,17 @@ public class DetailImageActivityTest {
     }
 
     @Test
-    public void sharesByGmail() {
+    public void sharesByGmailOrSaysItIsMissing() {
         tapCard(3);
         Intent gmail = sent(R.id.iv_sharegmail);
         assertSharesPicture(gmail);
         assertEquals("image/*", gmail.getType());
         assertEquals("com.google.android.gm", gmail.getPackage());
         assertEquals("Share Kids Playroom", gmail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(R.id.iv_sharegmail);
+        assertEquals("Gmail have not been installed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

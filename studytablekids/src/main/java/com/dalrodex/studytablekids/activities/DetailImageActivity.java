@@ -425,10 +425,14 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Study Table");
         emailIntent.putExtra(Intent.EXTRA_TEXT, shareText + shareDownloadLink);
         emailIntent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(images));
-        // Bound to the Gmail package, so no chooser appears. Unlike the WhatsApp and Facebook
-        // variants, there is no ActivityNotFoundException handler here.
+        // Bound to the Gmail package, so no chooser appears. As in the WhatsApp and Facebook
+        // variants, a missing app is turned into a toast.
         emailIntent.setPackage(PACKAGE_GMAIL);
-        startActivity(emailIntent);
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(this, "Gmail have not been installed.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void shareWa(int images) {

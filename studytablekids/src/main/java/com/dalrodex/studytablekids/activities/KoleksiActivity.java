@@ -43,7 +43,7 @@ public class KoleksiActivity extends BaseActivity implements BaseActivity.SwipeR
         // Order matters: initView assigns adView, so setAdMobBanner must run after it or adView is
         // still null.
         setAdMobBanner();
-
+        setInterStitialAd();
     }
 
     private void initView() {
@@ -218,6 +218,8 @@ public class KoleksiActivity extends BaseActivity implements BaseActivity.SwipeR
         super.onPause();
         // The null check covers a layout without R.id.adView, where findViewById returns null.
         if (adView != null) adView.pause();
+        // Show a full-screen ad when leaving the collection screen, while it is still alive
+        if (isFinishing() && interstitialAd.isLoaded()) interstitialAd.show();
     }
 
     @Override
@@ -229,10 +231,6 @@ public class KoleksiActivity extends BaseActivity implements BaseActivity.SwipeR
     @Override protected void onDestroy() {
         super.onDestroy();
         if (adView != null) adView.destroy();
-        // Show a full-screen ad when leaving the collection screen
-        setInterStitialAd();
-
-
     }
     private void setAdMobBanner(){
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -253,20 +251,11 @@ public class KoleksiActivity extends BaseActivity implements BaseActivity.SwipeR
 
     private void setInterStitialAd(){
         // The ad unit id must be set before loadAd, and the SDK allows setting it only once per
-        // InterstitialAd, so this method must run at most once per activity; here only onDestroy
-        // calls it.
+        // InterstitialAd, so this method must run at most once per activity; here only onCreate
+        // calls it, and onPause shows the ad.
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                super.onAdLoaded();
-                // Shows the ad only after loading completes; isLoaded keeps an ad that is not
-                // ready from being shown.
-                if (interstitialAd.isLoaded()) interstitialAd.show();
-            }
-        });
     }
     
 }

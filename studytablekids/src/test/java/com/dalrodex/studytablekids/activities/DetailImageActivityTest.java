@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,6 +45,7 @@ public class DetailImageActivityTest {
      */
     private void tapCard(int position) {
         KoleksiActivity grid = Robolectric.setupActivity(KoleksiActivity.class);
+        ShadowLog.clear();
         RecyclerView cards = grid.findViewById(R.id.recyclerview_koleksi);
         cards.scrollToPosition(position);
         cards.measure(0, 0);
@@ -172,13 +174,17 @@ public class DetailImageActivityTest {
     }
 
     @Test
-    public void sharesByGmail() {
+    public void sharesByGmailOrSaysItIsMissing() {
         tapCard(3);
         Intent gmail = sent(R.id.iv_sharegmail);
         assertSharesPicture(gmail);
         assertEquals("image/*", gmail.getType());
         assertEquals("com.google.android.gm", gmail.getPackage());
         assertEquals("Share Study Table", gmail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(R.id.iv_sharegmail);
+        assertEquals("Gmail have not been installed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -44,11 +44,13 @@ public class KoleksiActivityTest {
     }
 
     @Test
-    public void interstitialIsRequestedOnlyWhenTheGridIsDestroyed() {
+    public void interstitialIsRequestedWhileTheGridIsShownAndNotOnceItCloses() {
         ActivityController<KoleksiActivity> controller = Robolectric.buildActivity(KoleksiActivity.class).setup();
-        assertFalse(adLog().contains("interstitial"));
-        controller.pause().stop().destroy();
         assertTrue(adLog().contains("interstitial requested ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
+        ShadowLog.clear();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        assertFalse(adLog().contains("interstitial"));
     }
 
     @Test
