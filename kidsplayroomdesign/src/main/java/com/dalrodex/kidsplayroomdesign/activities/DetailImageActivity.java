@@ -110,7 +110,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         this.imageNumber = getIntent().getIntExtra(EXTRA_IMAGE_NUMBER, 0);
         this.shareText = "Hi! there are good ideas for design your kids playroom, ";
         // Appended to shareText in every share, so the two strings read as one sentence.
-        this.shareDownloadLink = "just download the apps from this link : https://play.google.com/store/apps/details?id=" + getPackageName();
+        this.shareDownloadLink = "just download the apps from this link : " + URL_APK + getPackageName();
         checkInternetConnection();
     }
 
@@ -252,10 +252,10 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(this.positionStart);
         if (this.positionStart == 0) {
-            this.ivLeft.setVisibility(8);
+            this.ivLeft.setVisibility(View.GONE);
         }
         if (this.positionStart == this.imageList.size() - 1) {
-            this.ivRight.setVisibility(8);
+            this.ivRight.setVisibility(View.GONE);
         }
         // The counter is one-based: start position 4 with 94 entries shows "5/94".
         this.tvImageDesc.setText((this.positionStart + 1) + "/" + this.imageList.size());
@@ -269,12 +269,12 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
                 // Only the arrow at a reached end is hidden. Any middle page shows both again, so
                 // moving off an end restores its arrow.
                 if (position == 0) {
-                    DetailImageActivity.this.ivLeft.setVisibility(8);
+                    DetailImageActivity.this.ivLeft.setVisibility(View.GONE);
                 } else if (position == DetailImageActivity.this.imageList.size() - 1) {
-                    DetailImageActivity.this.ivRight.setVisibility(8);
+                    DetailImageActivity.this.ivRight.setVisibility(View.GONE);
                 } else {
-                    DetailImageActivity.this.ivLeft.setVisibility(0);
-                    DetailImageActivity.this.ivRight.setVisibility(0);
+                    DetailImageActivity.this.ivLeft.setVisibility(View.VISIBLE);
+                    DetailImageActivity.this.ivRight.setVisibility(View.VISIBLE);
                 }
                 DetailImageActivity.this.tvImageDesc.setText((position + 1) + "/" + DetailImageActivity.this.imageList.size());
             }
@@ -333,7 +333,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
                     public void run() {
                         // The page is read when the runnable runs, so a swipe during the delay
                         // picks the newly shown image.
-                        DetailImageActivity.this.setImageWallpaper(((ImageModel) DetailImageActivity.this.imageList.get(DetailImageActivity.this.viewPager.getCurrentItem())).getImage());
+                        DetailImageActivity.this.setImageWallpaper(DetailImageActivity.this.imageList.get(DetailImageActivity.this.viewPager.getCurrentItem()).getImage());
                     }
                 }, 1000);
                 return;
@@ -345,20 +345,16 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
                 this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1);
                 return;
             case R.id.iv_sharefb:
-                List<ImageModel> list = this.imageList;
-                shareFB(list.get(this.viewPager.getCurrentItem()).getImage());
+                shareFB(this.imageList.get(this.viewPager.getCurrentItem()).getImage());
                 return;
             case R.id.iv_sharegmail:
-                List<ImageModel> list2 = this.imageList;
-                shareImageFormEmail(list2.get(this.viewPager.getCurrentItem()).getImage());
+                shareImageFormEmail(this.imageList.get(this.viewPager.getCurrentItem()).getImage());
                 return;
             case R.id.iv_sharemore:
-                List<ImageModel> list3 = this.imageList;
-                shareToSosMed(list3.get(this.viewPager.getCurrentItem()).getImage());
+                shareToSosMed(this.imageList.get(this.viewPager.getCurrentItem()).getImage());
                 return;
             case R.id.iv_sharewa:
-                List<ImageModel> list4 = this.imageList;
-                shareWa(list4.get(this.viewPager.getCurrentItem()).getImage());
+                shareWa(this.imageList.get(this.viewPager.getCurrentItem()).getImage());
                 return;
             default:
                 return;
@@ -380,12 +376,12 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
      * forced and no catch is needed.
      */
     private void shareToSosMed(int image) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
-        intent.putExtra("android.intent.extra.TEXT", this.shareText + this.shareDownloadLink);
-        intent.setFlags(268435456);
+        intent.putExtra(Intent.EXTRA_TEXT, this.shareText + this.shareDownloadLink);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A null Uri (failed insert) still sends the text, with an empty stream extra.
-        intent.putExtra("android.intent.extra.STREAM", getUriImageUrl(image));
+        intent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
         startActivity(Intent.createChooser(intent, "Share Kids Playroom"));
     }
 
@@ -394,17 +390,17 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
      * left for the user to fill in. The catch turns a missing app into a toast instead of a crash.
      */
     private void shareImageFormEmail(int image) {
-        Intent sendGmail = new Intent("android.intent.action.SEND");
+        Intent sendGmail = new Intent(Intent.ACTION_SEND);
         sendGmail.setType("image/*");
-        sendGmail.putExtra("android.intent.extra.EMAIL", new String[]{""});
-        sendGmail.putExtra("android.intent.extra.SUBJECT", "Share Kids Playroom");
-        sendGmail.putExtra("android.intent.extra.TEXT", this.shareText + this.shareDownloadLink);
-        sendGmail.putExtra("android.intent.extra.STREAM", getUriImageUrl(image));
-        sendGmail.setPackage("com.google.android.gm");
+        sendGmail.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+        sendGmail.putExtra(Intent.EXTRA_SUBJECT, "Share Kids Playroom");
+        sendGmail.putExtra(Intent.EXTRA_TEXT, this.shareText + this.shareDownloadLink);
+        sendGmail.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
+        sendGmail.setPackage(PACKAGE_GMAIL);
         try {
             startActivity(sendGmail);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "Gmail have not been installed.", 0).show();
+            Toast.makeText(this, "Gmail have not been installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -412,16 +408,16 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
      * The target package is fixed. The catch turns a missing app into a toast instead of a crash.
      */
     private void shareWa(int image) {
-        Intent sendWa = new Intent("android.intent.action.SEND");
+        Intent sendWa = new Intent(Intent.ACTION_SEND);
         sendWa.setType("*/*");
-        sendWa.putExtra("android.intent.extra.TEXT", this.shareText + this.shareDownloadLink);
-        sendWa.setFlags(268435456);
-        sendWa.putExtra("android.intent.extra.STREAM", getUriImageUrl(image));
-        sendWa.setPackage("com.whatsapp");
+        sendWa.putExtra(Intent.EXTRA_TEXT, this.shareText + this.shareDownloadLink);
+        sendWa.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sendWa.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
+        sendWa.setPackage(PACKAGE_WA);
         try {
             startActivity(sendWa);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "Whatsapp have not been installed.", 0).show();
+            Toast.makeText(this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -429,16 +425,16 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
      * Same shape as shareWa with a different fixed package.
      */
     private void shareFB(int image) {
-        Intent sendFB = new Intent("android.intent.action.SEND");
+        Intent sendFB = new Intent(Intent.ACTION_SEND);
         sendFB.setType("*/*");
-        sendFB.putExtra("android.intent.extra.TEXT", this.shareText + this.shareDownloadLink);
-        sendFB.setFlags(268435456);
-        sendFB.putExtra("android.intent.extra.STREAM", getUriImageUrl(image));
-        sendFB.setPackage("com.facebook.katana");
+        sendFB.putExtra(Intent.EXTRA_TEXT, this.shareText + this.shareDownloadLink);
+        sendFB.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sendFB.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
+        sendFB.setPackage(PACKAGE_FB);
         try {
             startActivity(sendFB);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "Facebook have not been installed.", 0).show();
+            Toast.makeText(this, "Facebook have not been installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -465,7 +461,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
             myWallpaperManager.suggestDesiredDimensions(width, height);
             myWallpaperManager.setBitmap(desiredWallpaper);
             // Reached only if setBitmap did not throw. On IOException the user gets no message.
-            Toast.makeText(this, "Set as wallpaper is successfully", 0).show();
+            Toast.makeText(this, "Set as wallpaper is successfully", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
