@@ -90,16 +90,16 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        this.btnSetAsWallpaper = (Button) findViewById(R.id.btn_set_as_wallpaper);
-        this.ivShareWa = (ImageView) findViewById(R.id.iv_sharewa);
-        this.ivShareFB = (ImageView) findViewById(R.id.iv_sharefb);
-        this.ivShareGmail = (ImageView) findViewById(R.id.iv_sharegmail);
-        this.ivShareMore = (ImageView) findViewById(R.id.iv_sharemore);
-        this.adView = (AdView) findViewById(R.id.adView);
-        this.ivLeft = (ImageView) findViewById(R.id.iv_arrow_left);
-        this.ivRight = (ImageView) findViewById(R.id.iv_arrow_right);
-        this.tvImageDesc = (TextView) findViewById(R.id.tv_counter);
+        this.viewPager = findViewById(R.id.viewpager);
+        this.btnSetAsWallpaper = findViewById(R.id.btn_set_as_wallpaper);
+        this.ivShareWa = findViewById(R.id.iv_sharewa);
+        this.ivShareFB = findViewById(R.id.iv_sharefb);
+        this.ivShareGmail = findViewById(R.id.iv_sharegmail);
+        this.ivShareMore = findViewById(R.id.iv_sharemore);
+        this.adView = findViewById(R.id.adView);
+        this.ivLeft = findViewById(R.id.iv_arrow_left);
+        this.ivRight = findViewById(R.id.iv_arrow_right);
+        this.tvImageDesc = findViewById(R.id.tv_counter);
         this.interstitialAd = new InterstitialAd(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);

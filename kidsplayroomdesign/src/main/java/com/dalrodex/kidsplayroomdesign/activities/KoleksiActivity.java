@@ -52,10 +52,10 @@ extends BaseActivity implements BaseActivity.SwipeRefreshing,
     }
 
     private void initView() {
-        adView = (AdView) findViewById(R.id.adView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_koleksi);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        tvNoData = (TextView) findViewById(R.id.textview_no_data);
+        adView = findViewById(R.id.adView);
+        recyclerView = findViewById(R.id.recyclerview_koleksi);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        tvNoData = findViewById(R.id.textview_no_data);
         // The interstitial is only created here. Its ad unit id is set and an ad loaded in
         // setInterStitialAd.
         interstitialAd = new InterstitialAd(this);

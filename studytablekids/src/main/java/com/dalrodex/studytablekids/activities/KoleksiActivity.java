@@ -47,10 +47,10 @@ public class KoleksiActivity extends BaseActivity implements BaseActivity.SwipeR
     }
 
     private void initView() {
-        adView = (AdView)findViewById(R.id.adView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_koleksi);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        tvNoData = (TextView) findViewById(R.id.textview_no_data);
+        adView = findViewById(R.id.adView);
+        recyclerView = findViewById(R.id.recyclerview_koleksi);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        tvNoData = findViewById(R.id.textview_no_data);
         interstitialAd = new InterstitialAd(this);
 
         // Must run after the findViewById calls above, since it binds the adapter to recyclerView.
