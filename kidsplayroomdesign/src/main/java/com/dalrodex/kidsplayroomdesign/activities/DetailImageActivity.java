@@ -62,7 +62,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
     private int positionStart;
     private String shareDownloadLink;
     private String shareText;
-    private TextView tvImageDesc;
+    private TextView tvCounter;
     private ViewPager viewPager;
     private List<ImageModel> imageList = new ArrayList<>();
 
@@ -99,7 +99,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         this.adView = findViewById(R.id.adView);
         this.ivLeft = findViewById(R.id.iv_arrow_left);
         this.ivRight = findViewById(R.id.iv_arrow_right);
-        this.tvImageDesc = findViewById(R.id.tv_counter);
+        this.tvCounter = findViewById(R.id.tv_counter);
         this.interstitialAd = new InterstitialAd(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);
@@ -258,7 +258,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
             this.ivRight.setVisibility(View.GONE);
         }
         // The counter is one-based: start position 4 with 94 entries shows "5/94".
-        this.tvImageDesc.setText((this.positionStart + 1) + "/" + this.imageList.size());
+        this.tvCounter.setText((this.positionStart + 1) + "/" + this.imageList.size());
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -276,7 +276,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
                     DetailImageActivity.this.ivLeft.setVisibility(View.VISIBLE);
                     DetailImageActivity.this.ivRight.setVisibility(View.VISIBLE);
                 }
-                DetailImageActivity.this.tvImageDesc.setText((position + 1) + "/" + DetailImageActivity.this.imageList.size());
+                DetailImageActivity.this.tvCounter.setText((position + 1) + "/" + DetailImageActivity.this.imageList.size());
             }
 
             @Override

@@ -54,7 +54,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
     private List<ImageModel> imageList = new ArrayList<>();
     private ViewPagerAdapter adapter;
     private ViewPager viewPager;
-    private TextView tvImageDesc;
+    private TextView tvCounter;
 
     public static final String EXTRA_GSON_IMAGE = "EXTRA_GSON_IMAGE";
     public static final String EXTRA_POSITION = "EXTRA_POSITION";
@@ -69,13 +69,13 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
     private InterstitialAd interstitialAd;
 
     /**
-     * Launches this screen. i is the list position to open at, and imageNumber decides whether an
-     * interstitial is shown.
+     * Launches this screen. position is the list position to open at, and imageNumber decides
+     * whether an interstitial is shown.
      */
-    public static void start(Context context, String jsonListImage, int i, int drawable, int imageNumber) {
+    public static void start(Context context, String jsonListImage, int position, int drawable, int imageNumber) {
         Intent starter = new Intent(context, DetailImageActivity.class);
         starter.putExtra(EXTRA_GSON_IMAGE, jsonListImage);
-        starter.putExtra(EXTRA_POSITION, i);
+        starter.putExtra(EXTRA_POSITION, position);
         starter.putExtra(EXTRA_IMAGE_DRAWABLE, drawable);
         starter.putExtra(EXTRA_IMAGE_NUMBER, imageNumber);
         context.startActivity(starter);
@@ -101,7 +101,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         adView = findViewById(R.id.adView);
         ivLeft = findViewById(R.id.iv_arrow_left);
         ivRight = findViewById(R.id.iv_arrow_right);
-        tvImageDesc = findViewById(R.id.tv_counter);
+        tvCounter = findViewById(R.id.tv_counter);
         interstitialAd = new InterstitialAd(DetailImageActivity.this);
 
         // getSupportActionBar() returns null when the activity has no action bar, so the theme
@@ -273,7 +273,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         }
         // The counter is 1-based over list positions, not over the ids in ImageModel. Position 0
         // of 106 entries reads "1/106".
-        tvImageDesc.setText((positionStart + 1) + "/" + imageList.size());
+        tvCounter.setText((positionStart + 1) + "/" + imageList.size());
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -295,7 +295,7 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
                     ivRight.setVisibility(View.VISIBLE);
                 }
                 // change the indicator as well
-                tvImageDesc.setText((position + 1) + "/" + imageList.size());
+                tvCounter.setText((position + 1) + "/" + imageList.size());
             }
 
             @Override
@@ -407,24 +407,24 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
      * Opens the system chooser, so the user can pick any app that accepts ACTION_SEND of any type,
      * with both the text and the image.
      */
-    private void shareToSosMed(int images) {
+    private void shareToSosMed(int image) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("*/*");
         share.putExtra(Intent.EXTRA_TEXT, shareText + shareDownloadLink);
         // Required when the activity is started from a context outside an existing task. From this
         // activity it only adds the flag.
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        share.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(images));
+        share.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
         startActivity(Intent.createChooser(share, "Share Study Table"));
     }
 
-    private void shareImageFormEmail(int images) {
+    private void shareImageFormEmail(int image) {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("image/*");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Study Table");
         emailIntent.putExtra(Intent.EXTRA_TEXT, shareText + shareDownloadLink);
-        emailIntent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(images));
+        emailIntent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
         // Bound to the Gmail package, so no chooser appears. As in the WhatsApp and Facebook
         // variants, a missing app is turned into a toast.
         emailIntent.setPackage(PACKAGE_GMAIL);
@@ -435,12 +435,12 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void shareWa(int images) {
+    private void shareWa(int image) {
         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
         whatsappIntent.setType("*/*");
         whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareText + shareDownloadLink);
         whatsappIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(images));
+        whatsappIntent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
         // Bound to one package. When that app is missing, startActivity throws
         // ActivityNotFoundException, which is turned into a toast below.
         whatsappIntent.setPackage(PACKAGE_WA);
@@ -452,12 +452,12 @@ public class DetailImageActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    private void shareFB(int images) {
+    private void shareFB(int image) {
         Intent fbIntent = new Intent(Intent.ACTION_SEND);
         fbIntent.setType("*/*");
         fbIntent.putExtra(Intent.EXTRA_TEXT, shareText + shareDownloadLink);
         fbIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        fbIntent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(images));
+        fbIntent.putExtra(Intent.EXTRA_STREAM, getUriImageUrl(image));
         fbIntent.setPackage(PACKAGE_FB);
         try {
             startActivity(fbIntent);
