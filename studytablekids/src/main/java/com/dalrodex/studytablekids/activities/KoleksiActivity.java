@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Shows a fixed, in-memory collection of craft images in a two-column staggered grid, with a
- * banner ad and a full-screen ad on destroy. Tapping an item opens DetailImageActivity.
+ * banner ad and a full-screen ad as the user leaves. Tapping an item opens DetailImageActivity.
  */
 public class KoleksiActivity extends BaseActivity implements BaseActivity.SwipeRefreshing, CollectionImageDrawableAdapter.OnClickListenerKoleksi{
     private CollectionImageDrawableAdapter collectionAdapter;
